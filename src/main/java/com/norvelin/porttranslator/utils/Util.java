@@ -1,0 +1,89 @@
+package com.norvelin.porttranslator.utils;
+
+import android.app.Activity;
+import android.content.res.AssetManager;
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class Util {
+
+    public static void sendEvent(String key, boolean statusChaned, String message) {
+        MessageEvent event = new MessageEvent();
+        event.setKey(key);
+        event.setStatusChanged(statusChaned);
+        event.setMesssage(message);
+        EventBus.getDefault().post(event);
+    }
+
+    public static void setArialTypeFace(AssetManager assets,TextView c)
+    {
+        Typeface type = null;
+
+        type = Typeface.createFromAsset(assets, "fonts/Arial-Regular.ttf");
+        c.setTypeface(type);
+    }
+
+    public static void setArialBoldTypeFace(AssetManager assets,TextView c)
+    {
+        Typeface type = null;
+
+        type = Typeface.createFromAsset(assets, "fonts/ArialBold.ttf");
+        c.setTypeface(type);
+    }
+
+    public static void setTimesNewRomanTypeFace(AssetManager assets,TextView c)
+    {
+        Typeface type = null;
+
+        type = Typeface.createFromAsset(assets, "fonts/TimesNewRoman.ttf");
+        c.setTypeface(type);
+    }
+
+    public static void setTimesNewRomanButton(AssetManager assets,Button c)
+    {
+        Typeface type = null;
+
+        type = Typeface.createFromAsset(assets, "fonts/TimesNewRoman.ttf");
+        c.setTypeface(type);
+    }
+
+    public static void setArialButton(AssetManager assets,Button c)
+    {
+        Typeface type = null;
+
+        type = Typeface.createFromAsset(assets, "fonts/Arial-Regular.ttf");
+        c.setTypeface(type);
+    }
+
+    public static void setArialBoldButton(AssetManager assets,Button c)
+    {
+        Typeface type = null;
+
+        type = Typeface.createFromAsset(assets, "fonts/ArialBold.ttf");
+        c.setTypeface(type);
+    }
+
+public static final void toggleKeyboard(View paramView)
+{
+    InputMethodManager localInputMethodManager = (InputMethodManager)paramView.getContext().getSystemService("input_method");
+    if (localInputMethodManager == null)
+        return;
+    localInputMethodManager.toggleSoftInputFromWindow(paramView.getApplicationWindowToken(), 2, 0);
+}
+
+public static final void toggleKeyboard(Activity paramActivity)
+{
+    InputMethodManager localInputMethodManager = (InputMethodManager)paramActivity.getSystemService("input_method");
+    if (localInputMethodManager == null)
+        return;
+    localInputMethodManager.toggleSoftInputFromWindow(paramActivity.getWindow().getDecorView().getApplicationWindowToken(), 2, 0);
+}
+
+
+
+}
