@@ -1214,15 +1214,8 @@ public class NewCustomTranslation extends BaseActivity {
             cLang = "en";
             fL = "pt";
         }
-        //checking if input string contains '
         String dbInput = result;
-        if (dbInput.contains("'")) {
-            dbInput = dbInput.replace("'", "''");
-        }
         String input = this.etInput.getText().toString();
-        if (input.contains("'")) {
-            input = input.replace("'","''");
-        }
         final History history = new History(System.currentTimeMillis(), input, dbInput, fL, cLang);
         Log.e("history", history.toString());
         final Handler handler = new Handler(Looper.getMainLooper());

@@ -28,7 +28,7 @@ fun saveLangTO(model: String?) {
     editor.commit()
 }
 
-var TTSSpeed : Float
+var ttsSpeed : Float
     get() = preference.getFloat(DIALOG_SPEED, 0.7f)
 
     set(value) {
@@ -37,7 +37,7 @@ var TTSSpeed : Float
     }
 
 
-var TTSAdded : Boolean
+var ttsAdded : Boolean
     get() = preference.getBoolean(SPEED_ADDED, false)
 
     set(value) {

@@ -35,13 +35,13 @@ class DialogSpeed (
             )
         )
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        binding.checkBox.isChecked = UtilPref(context).getTTSAdded()
+        binding.checkBox.isChecked = UtilPref(context).ttsAdded
         setCheckBoxSelected()
         initClickListeners()
     }
 
     private fun setCheckBoxSelected() {
-        val ttsSpeed = UtilPref(context).getTTSSpeed()
+        val ttsSpeed = UtilPref(context).ttsSpeed
         if (ttsSpeed == 0.5f) {
             binding.radio0.isChecked = true;
         } else if (ttsSpeed == 0.7f) {

@@ -1,0 +1,24 @@
+// Stand-in for Firebase Cloud Messaging's RemoteMessage: a sender and a data map.
+package com.google.firebase.messaging;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public class RemoteMessage {
+    private final String from;
+    private final Map<String, String> data;
+
+    public RemoteMessage(String from, Map<String, String> data) {
+        this.from = from;
+        this.data = data == null ? Collections.<String, String>emptyMap() : new HashMap<>(data);
+    }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public Map<String, String> getData() {
+        return data;
+    }
+}
