@@ -14,6 +14,12 @@ public class AdView extends View {
         super(context, attrs);
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // No ad is ever loaded, so the banner takes no room.
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), 0);
+    }
+
     public void loadAd(AdRequest request) {
         // No ad network: nothing is loaded.
     }

@@ -217,7 +217,7 @@ public class ActivityChat extends BaseActivity {
                 modelChat.result = translated.replace("'", APOSTROPHE_MARK);
                 modelChat.side = isPort ? "left" : "right";
                 long id = db.createChat(modelChat);
-                Log.e("Chat", "stored " + id + " side " + modelChat.side);
+                Log.d("Chat", "stored " + id + " side " + modelChat.side);
                 return true;
             } catch (Exception e) {
                 e.printStackTrace();
