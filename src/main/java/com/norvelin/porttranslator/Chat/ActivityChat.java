@@ -55,7 +55,6 @@ public class ActivityChat extends BaseActivity {
 
     private final List<ModelChat> chatList = new ArrayList<>();
     private ChatAdapter chatAdapter;
-    private int pendingTranslations = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,8 +104,7 @@ public class ActivityChat extends BaseActivity {
             @Override
             public void onClick(View view) {
                 db.deleteAllChat();
-                chatList.clear();
-                chatAdapter.notifyDataSetChanged();
+                loadChat();
             }
         });
     }
@@ -163,21 +161,14 @@ public class ActivityChat extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != SPEECH_REQUEST_CODE_ENGLISH && requestCode != SPEECH_REQUEST_CODE_PORT) {
-            return;
+        if ((requestCode == SPEECH_REQUEST_CODE_ENGLISH || requestCode == SPEECH_REQUEST_CODE_PORT)
+                && resultCode == RESULT_OK && data != null) {
+            List<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+            new chatTask(results.get(0), requestCode == SPEECH_REQUEST_CODE_PORT).execute();
         }
-        if (resultCode != RESULT_OK || data == null) {
-            return;
-        }
-        List<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-        if (results == null || results.isEmpty() || results.get(0) == null
-                || results.get(0).trim().isEmpty()) {
-            return;
-        }
-        new chatTask(results.get(0).trim(), requestCode == SPEECH_REQUEST_CODE_PORT).execute();
     }
 
-    private class chatTask extends AsyncTask<Void, Void, Boolean> {
+    private class chatTask extends AsyncTask<Void, Void, Void> {
         private final String spokenText;
         private final boolean isPort;
 
@@ -188,56 +179,36 @@ public class ActivityChat extends BaseActivity {
 
         @Override
         protected void onPreExecute() {
-            pendingTranslations++;
             pbTranslate.setVisibility(View.VISIBLE);
         }
 
         @Override
-        protected Boolean doInBackground(Void... voids) {
+        protected Void doInBackground(Void... voids) {
             try {
                 String encodedText = URLEncoder.encode(spokenText, "UTF-8")
                         .replaceAll(" ", "%20");
                 String translated = isPort
                         ? NewCustomTranslation.testLink(encodedText, "pt", "en")
                         : NewCustomTranslation.testLink(encodedText, "en", "pt");
-                if (translated == null) {
-                    return false;
-                }
                 translated = translated.replaceAll("\\\\n", "\n")
                         .replaceAll("&#39;", "'")
-                        .replaceAll("&quot;", "'")
-                        .trim();
-                if (translated.isEmpty()) {
-                    return false;
-                }
+                        .replaceAll("&quot;", "'");
                 ModelChat modelChat = new ModelChat();
                 // keyWord is what was spoken, result its translation;
                 // English spoken goes on the right, Portuguese on the left (as ChatAdapter reads them)
                 modelChat.keyWord = spokenText.replace("'", APOSTROPHE_MARK);
                 modelChat.result = translated.replace("'", APOSTROPHE_MARK);
                 modelChat.side = isPort ? "left" : "right";
-                long id = db.createChat(modelChat);
-                Log.d("Chat", "stored " + id + " side " + modelChat.side);
-                return true;
+                db.createChat(modelChat);
             } catch (Exception e) {
-                e.printStackTrace();
-                return false;
+                Log.e("Chat", "translate: " + e.getMessage());
             }
+            return null;
         }
 
         @Override
-        protected void onPostExecute(Boolean stored) {
-            pendingTranslations--;
-            if (isDestroyed()) {
-                return;
-            }
-            if (pendingTranslations == 0) {
-                pbTranslate.setVisibility(View.GONE);
-            }
-            if (!stored) {
-                Toast.makeText(ActivityChat.this, "Translation not available",
-                        Toast.LENGTH_SHORT).show();
-            }
+        protected void onPostExecute(Void param) {
+            pbTranslate.setVisibility(View.GONE);
             loadChat();
         }
     }
@@ -251,49 +222,21 @@ public class ActivityChat extends BaseActivity {
     }
 
     private void speak(final String text, final Locale locale) {
-        if (tts != null) {
-            tts.stop();
-            tts.shutdown();
-        }
-        final TextToSpeech[] engine = new TextToSpeech[1];
-        engine[0] = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
+        tts = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
-                // a later call (or leaving the screen) replaces this engine: then stay quiet
-                if (status != TextToSpeech.SUCCESS || engine[0] == null || engine[0] != tts) {
-                    return;
+                if (status == TextToSpeech.SUCCESS) {
+                    tts.setLanguage(locale);
+                    tts.setSpeechRate(tinyDB.getFloat(Constants.speechRate, 0.5f));
+                    tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, null);
                 }
-                int result = tts.setLanguage(locale);
-                if (result == TextToSpeech.LANG_MISSING_DATA
-                        || result == TextToSpeech.LANG_NOT_SUPPORTED) {
-                    Toast.makeText(ActivityChat.this, "Language not supported",
-                            Toast.LENGTH_SHORT).show();
-                    return;
-                }
-                float selectedRate = tinyDB.getFloat(Constants.speechRate, 0.5f);
-                tts.setSpeechRate(selectedRate);
-                tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "chat");
             }
         });
-        tts = engine[0];
     }
 
     public void deleteItem(int position, int id) {
         db.deleteChat(id);
-        // the adapter's position may be stale after earlier removals: find the row by its id
-        int index = -1;
-        for (int i = 0; i < chatList.size(); i++) {
-            if (chatList.get(i).getId() == id) {
-                index = i;
-                break;
-            }
-        }
-        if (index < 0) {
-            return;
-        }
-        chatList.remove(index);
-        chatAdapter.notifyItemRemoved(index);
-        chatAdapter.notifyItemRangeChanged(index, chatList.size() - index);
+        loadChat();
     }
 
     public void setClipboard(Context context, String text) {
@@ -302,15 +245,5 @@ public class ActivityChat extends BaseActivity {
         android.content.ClipData clip = android.content.ClipData
                 .newPlainText("Copied Text", text);
         clipboard.setPrimaryClip(clip);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (tts != null) {
-            tts.stop();
-            tts.shutdown();
-            tts = null;
-        }
-        super.onDestroy();
     }
 }

@@ -55,11 +55,6 @@ public class FragmentFav extends Fragment {
         listFavorite = view.findViewById(R.id.listFavorite);
         ivCloseFav = view.findViewById(R.id.ivCloseFav);
 
-        // the fragment is on screen whenever its view exists (also after the activity is recreated)
-        if (NewCustomTranslation.flContainer != null) {
-            NewCustomTranslation.flContainer.setVisibility(View.VISIBLE);
-        }
-
         db = new HelperCountryTable(requireContext().getApplicationContext());
         favList = db.getAllFav();
         setAdapter();
@@ -140,7 +135,7 @@ public class FragmentFav extends Fragment {
     }
 
     private void close() {
-        if (isAdded() && !getParentFragmentManager().isStateSaved()) {
+        if (isAdded()) {
             getParentFragmentManager().popBackStack();
         }
     }
@@ -153,5 +148,6 @@ public class FragmentFav extends Fragment {
             NewCustomTranslation.flContainer.setVisibility(View.GONE);
         }
         listFavorite = null;
+        db.close();
     }
 }
