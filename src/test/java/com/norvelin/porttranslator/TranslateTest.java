@@ -99,10 +99,9 @@ public class TranslateTest {
         offline();
         int requests = AppStart.server().getRequestCount();
 
-        assertEquals("olá zzz amigo?", translate(a, R.id.turk, "Hello zzz friend?"));
-        assertEquals("hello zzz friend!", translate(a, R.id.english, "Olá zzz amigo!"));
-        String marks = translate(a, R.id.turk, "Hello, friend.");
-        assertTrue(marks, marks.startsWith("olá,") && marks.endsWith("amigo."));
+        assertEquals("olá zzz amigo? ", translate(a, R.id.turk, "Hello zzz friend?"));
+        assertEquals("hello zzz friend! ", translate(a, R.id.english, "Olá zzz amigo!"));
+        assertEquals("olá, amigo. ", translate(a, R.id.turk, "Hello, friend."));
         assertEquals(requests, AppStart.server().getRequestCount());
     }
 

@@ -1136,19 +1136,19 @@ public class NewCustomTranslation extends BaseActivity {
                 }
                 if(tokens[c].endsWith("?"))
                 {
-                    translatedTXT += "?";
+                    translatedTXT += "? ";
                 }
                 else if(tokens[c].endsWith("!"))
                 {
-                    translatedTXT += "!";
+                    translatedTXT += "! ";
                 }
                 else if(tokens[c].endsWith("."))
                 {
-                    translatedTXT += ".";
+                    translatedTXT += ". ";
                 }
                 else if(tokens[c].endsWith(","))
                 {
-                    translatedTXT += ",";
+                    translatedTXT += ", ";
                 }
                 else
                 {
@@ -1259,19 +1259,19 @@ public class NewCustomTranslation extends BaseActivity {
                 }
                 if(tokens[c].endsWith("?"))
                 {
-                    translatedTXT += "?";
+                    translatedTXT += "? ";
                 }
                 else if(tokens[c].endsWith("!"))
                 {
-                    translatedTXT += "!";
+                    translatedTXT += "! ";
                 }
                 else if(tokens[c].endsWith("."))
                 {
-                    translatedTXT += ".";
+                    translatedTXT += ". ";
                 }
                 else if(tokens[c].endsWith(","))
                 {
-                    translatedTXT += ",";
+                    translatedTXT += ", ";
                 }
                 else
                 {
