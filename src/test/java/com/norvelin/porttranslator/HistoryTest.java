@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -36,8 +35,8 @@ public class HistoryTest {
     @Test
     public void translateTwice_openHistory_speakCopyDeleteClear() throws Exception {
         NewCustomTranslation main = AppStart.launch();
-        assertEquals("Eu don't falar", translate(main, "I don't speak", R.id.turk));
-        assertEquals("Thanks friend", translate(main, "Obrigado amigo", R.id.english));
+        assertEquals("Eu don't falar", TranslateTest.translate(main, R.id.turk, "I don't speak"));
+        assertEquals("Thanks friend", TranslateTest.translate(main, R.id.english, "Obrigado amigo"));
 
         main.findViewById(R.id.ivHistory).performClick();
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class,
@@ -90,17 +89,6 @@ public class HistoryTest {
 
         db.cleanHistory();
         assertTrue(db.getHistories().isEmpty());
-    }
-
-    // a device names its networks WIFI/MOBILE; the app needs those names to go online
-    private static String translate(NewCustomTranslation main, String input, int button) throws Exception {
-        ((EditText) main.findViewById(R.id.etInput)).setText(input);
-        TextView output = main.findViewById(R.id.tvOutput);
-        String before = output.getText().toString();
-        main.findViewById(button).performClick();
-        AppStart.waitFor(() -> !output.getText().toString().equals(before));
-        AppStart.settle(); // addToHistory posts the save
-        return output.getText().toString();
     }
 
     private static View row(RecyclerView list, int position) {

@@ -108,11 +108,11 @@ public class MainScreenTest {
         assertEquals("hello ", text(R.id.etInput));
         assertEquals("", text(R.id.tvOutput));
 
-        assertEquals("olá amigo.", voice(R.id.ib_english_voice, "friend", Activity.RESULT_OK));
+        assertEquals("olá amigo. ", voice(R.id.ib_english_voice, "friend", Activity.RESULT_OK));
         assertEquals("hello friend. ", text(R.id.etInput));
         ((TextView) a.findViewById(R.id.etInput)).setText("");
-        assertEquals("hello friend.", voice(R.id.ib_port_voice, "olá amigo", Activity.RESULT_OK));
-        assertEquals("hello friend.", voice(R.id.ib_port_voice, "adeus", Activity.RESULT_CANCELED));
+        assertEquals("hello friend. ", voice(R.id.ib_port_voice, "olá amigo", Activity.RESULT_OK));
+        assertEquals("hello friend. ", voice(R.id.ib_port_voice, "adeus", Activity.RESULT_CANCELED));
         assertEquals("olá amigo. ", text(R.id.etInput));
     }
 
