@@ -20,6 +20,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public final class TranslationServer {
     public static final String PATH = "/v1/translate";
 
@@ -76,27 +79,19 @@ public final class TranslationServer {
     public static TranslationServer start() throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         TranslationServer translationServer = new TranslationServer(http);
-        http.createContext("/", translationServer::handle);
+        http.createContext(PATH, translationServer::handle);
         http.start();
         return translationServer;
     }
 
     /** Full endpoint URL, http://127.0.0.1:PORT/v1/translate (what Constants.URL should be set to). */
     public String getUrl() {
-        return "http://127.0.0.1:" + getPort() + PATH;
+        return "http://127.0.0.1:" + server.getAddress().getPort() + PATH;
     }
 
-    public int getPort() {
-        return server.getAddress().getPort();
-    }
-
-    /** Number of HTTP requests received so far (any method or path, answered or rejected). */
+    /** Number of HTTP requests received so far on the endpoint, answered or rejected. */
     public int getRequestCount() {
         return requestCount.get();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     /** The server's word-by-word translation; from/to are "en" or "pt". Unknown words are kept as they are. */
@@ -138,19 +133,8 @@ public final class TranslationServer {
     private void handle(HttpExchange exchange) throws IOException {
         requestCount.incrementAndGet();
         try {
-            if (!PATH.equals(exchange.getRequestURI().getPath())) {
-                respond(exchange, 404, error(404, "Not found"));
-                return;
-            }
             if (!"POST".equals(exchange.getRequestMethod())) {
-                exchange.getResponseHeaders().set("Allow", "POST");
                 respond(exchange, 405, error(405, "Method not allowed"));
-                return;
-            }
-            String host = exchange.getRequestHeaders().getFirst("x-rapidapi-host");
-            String key = exchange.getRequestHeaders().getFirst("x-rapidapi-key");
-            if (host == null || host.isEmpty() || key == null || key.isEmpty()) {
-                respond(exchange, 401, error(401, "Missing x-rapidapi-host or x-rapidapi-key header"));
                 return;
             }
             Map<String, String> form = parseForm(readBody(exchange.getRequestBody()));
@@ -165,8 +149,10 @@ public final class TranslationServer {
                 respond(exchange, 400, error(400, "Unsupported language pair " + from + "->" + to));
                 return;
             }
-            String body = "{\"status\":200,\"translated_text\":{" + quote(to) + ":" + quote(translate(text, from, to)) + "}}";
-            respond(exchange, 200, body);
+            JSONObject translated = new JSONObject().put(to, translate(text, from, to));
+            respond(exchange, 200, new JSONObject().put("status", 200).put("translated_text", translated).toString());
+        } catch (JSONException e) {
+            throw new IOException(e);
         } catch (IllegalArgumentException e) { // malformed %-escapes in the form body
             respond(exchange, 400, error(400, "Malformed form body"));
         } finally {
@@ -200,7 +186,7 @@ public final class TranslationServer {
     }
 
     private static String error(int status, String message) {
-        return "{\"status\":" + status + ",\"message\":" + quote(message) + "}";
+        return "{\"status\":" + status + ",\"message\":" + JSONObject.quote(message) + "}";
     }
 
     private static void respond(HttpExchange exchange, int status, String json) throws IOException {
@@ -210,26 +196,5 @@ public final class TranslationServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    private static String quote(String s) {
-        StringBuilder sb = new StringBuilder("\"");
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            switch (c) {
-                case '"': sb.append("\\\""); break;
-                case '\\': sb.append("\\\\"); break;
-                case '\n': sb.append("\\n"); break;
-                case '\r': sb.append("\\r"); break;
-                case '\t': sb.append("\\t"); break;
-                default:
-                    if (c < 0x20) {
-                        sb.append(String.format("\\u%04x", (int) c));
-                    } else {
-                        sb.append(c);
-                    }
-            }
-        }
-        return sb.append('"').toString();
     }
 }
