@@ -44,15 +44,18 @@ public class FavouritesTest {
         assertEquals(act.getString(R.string.saved_successfully_msg), save("good", "bom"));
         assertEquals(act.getString(R.string.already_saved_msg), save("good", "bom"));
         save("don't", "não");
-        save("hello", "olá");
+        save("hello, friend", "olá, amigo");
         save("help", "ajuda");
 
         ListView list = openFav();
         assertEquals(4, list.getAdapter().getCount());
         filter("he", list, 2);
-        click(list, 1, R.id.favoriteTitle); // "help": position 1 of the filtered list
-        assertEquals("help", text(R.id.etInput));
-        assertEquals("ajuda", text(R.id.tvOutput));
+        View row = list.getAdapter().getView(0, null, list); // +--+ turned back into ,
+        assertEquals("hello, friend", ((TextView) row.findViewById(R.id.favoriteTitle)).getText().toString());
+        assertEquals("olá, amigo", ((TextView) row.findViewById(R.id.url)).getText().toString());
+        click(list, 0, R.id.favoriteTitle);
+        assertEquals("hello, friend", text(R.id.etInput));
+        assertEquals("olá, amigo", text(R.id.tvOutput));
         assertNull(act.getSupportFragmentManager().findFragmentByTag("FragmentFav"));
         assertEquals(View.GONE, NewCustomTranslation.flContainer.getVisibility());
 
@@ -65,7 +68,7 @@ public class FavouritesTest {
         list = openFav();
         click(list, 0, R.id.ivDeleteFav);
         assertEquals(3, list.getAdapter().getCount());
-        assertEquals("[don+-+t, hello, help]", saved());
+        assertEquals("[don+-+t, hello+--+ friend, help]", saved());
 
         act.findViewById(R.id.ivCloseFav).performClick();
         idle();

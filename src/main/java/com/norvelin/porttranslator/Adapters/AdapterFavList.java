@@ -74,16 +74,16 @@ public class AdapterFavList extends BaseAdapter implements Filterable {
             holder = (ViewHolder) view.getTag();
         }
 
-        // "+-+" is stored in place of an apostrophe
-        if (mDisplayedValues.get(position).getKeyWord().toString().contains("+-+")) {
-            String str = mDisplayedValues.get(position).getKeyWord().toString().replace("+-+", "\'");
+        // "+-+" is stored in place of an apostrophe, "+--+" in place of a comma
+        if (mDisplayedValues.get(position).getKeyWord().toString().contains("+-+") || mDisplayedValues.get(position).getKeyWord().toString().contains("+--+")) {
+            String str = mDisplayedValues.get(position).getKeyWord().toString().replace("+-+", "\'").replace("+--+", ",");
             holder.tvTitle.setText(str);
         } else {
             holder.tvTitle.setText(mDisplayedValues.get(position).getKeyWord());
         }
 
-        if (mDisplayedValues.get(position).getResult().toString().contains("+-+")) {
-            String str = mDisplayedValues.get(position).getResult().toString().replace("+-+", "\'");
+        if (mDisplayedValues.get(position).getResult().toString().contains("+-+") || mDisplayedValues.get(position).getResult().toString().contains("+--+")) {
+            String str = mDisplayedValues.get(position).getResult().toString().replace("+-+", "\'").replace("+--+", ",");
             holder.tvUrl.setText(str);
         } else {
 

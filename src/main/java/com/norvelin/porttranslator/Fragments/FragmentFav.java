@@ -125,8 +125,8 @@ public class FragmentFav extends Fragment {
     public void itemClicked(int position) {
         try {
             ModelSearches row = (ModelSearches) adapter.getItem(position);
-            String keyword = row.getKeyWord().replace("+-+", "'");
-            String result = row.getResult().replace("+-+", "'");
+            String keyword = row.getKeyWord().replace("+-+", "'").replace("+--+", ",");
+            String result = row.getResult().replace("+-+", "'").replace("+--+", ",");
             Util.sendEvent(Constants.FragmentFav, true, keyword + ":" + result);
         } catch (Exception e) {
             Log.e(TAG, "itemClicked " + e.getMessage());
