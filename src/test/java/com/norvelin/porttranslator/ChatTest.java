@@ -94,6 +94,7 @@ public class ChatTest {
     private void say(int button, String spoken) throws Exception {
         chat.findViewById(button).performClick();
         Intent recognizer = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(button == R.id.ib_english_voice ? "en-US" : "pt-BR", recognizer.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         shadowOf(chat).receiveResult(recognizer, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of(spoken))));
         AppStart.waitFor(() -> chat.findViewById(R.id.pbTranslate).getVisibility() == View.GONE);

@@ -57,11 +57,12 @@ public class MainScreenTest {
         click(R.id.llSpeak);
         AlertDialog first = speed(R.id.radio1, false);
         assertFalse(first.isShowing());
-        assertSpoken(portuguese, PT_BR, 0.7f);
+        TextToSpeech engine = assertSpoken(portuguese, PT_BR, 0.7f);
         click(R.id.llSpeak);
         AlertDialog ticked = speed(R.id.radio0, true);
         assertNotSame(first, ticked);
         assertSpoken(portuguese, PT_BR, 0.4f);
+        assertTrue(shadowOf(engine).isShutdown()); // each tap's engine replaces the last one
 
         String english = TranslateTest.translate(a, R.id.english, "olá amigo!");
         click(R.id.llSpeak);
@@ -176,13 +177,14 @@ public class MainScreenTest {
     }
 
     /** The engine comes up (the shadow leaves that to us), then what it was told. */
-    private static void assertSpoken(String text, Locale locale, float rate) {
+    private static TextToSpeech assertSpoken(String text, Locale locale, float rate) {
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals(text, shadowOf(tts).getLastSpokenText());
         assertEquals(locale, shadowOf(tts).getCurrentLanguage());
         Bundle params = ReflectionHelpers.getField(tts, "mParams");
         assertEquals((int) (rate * 100), params.getInt(TextToSpeech.Engine.KEY_PARAM_RATE));
+        return tts;
     }
 
     /** A voice button, the recogniser's answer, the translation it starts. */
@@ -190,6 +192,7 @@ public class MainScreenTest {
         click(button);
         ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(1000, asked.requestCode);
+        assertEquals(button == R.id.ib_english_voice ? "en-US" : "pt-BR", asked.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         shadowOf(a).receiveResult(asked.intent, resultCode, results(spoken));
         AppStart.waitFor(() -> a.findViewById(R.id.turk).isEnabled() && a.findViewById(R.id.english).isEnabled());
         return text(R.id.tvOutput);

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -61,7 +62,7 @@ public class PhraseBookTest {
                 .getText().toString();
     }
 
-    private static PhraseBookDetails openFirstCategory() throws Exception {
+    private static ActivityController<PhraseBookDetails> openFirstCategory() throws Exception {
         NewCustomTranslation main = AppStart.launch();
         PhraseBookActivity book = Robolectric.buildActivity(PhraseBookActivity.class,
                 pickOption(main, main.getString(R.string.phrasebook))).setup().get();
@@ -69,7 +70,7 @@ public class PhraseBookTest {
         RecyclerView categories = book.findViewById(R.id.recyclerview);
         categories.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent details = shadowOf(book).getNextStartedActivity();
-        return Robolectric.buildActivity(PhraseBookDetails.class, details).setup().get();
+        return Robolectric.buildActivity(PhraseBookDetails.class, details).setup();
     }
 
     private static RecyclerView phrases(PhraseBookDetails details) throws Exception {
@@ -103,23 +104,29 @@ public class PhraseBookTest {
         AppStart.settle();
         categories.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(book).getNextStartedActivity();
-        PhraseBookDetails details = Robolectric.buildActivity(PhraseBookDetails.class, next).setup().get();
+        ActivityController<PhraseBookDetails> shown = Robolectric.buildActivity(PhraseBookDetails.class, next).setup();
+        PhraseBookDetails details = shown.get();
         assertEquals("Basics", ((TextView) details.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(2, ((TabLayout) details.findViewById(R.id.tabLayout)).getTabCount());
         RecyclerView list = phrases(details);
         assertEquals("Yes", rowText(list, 0, R.id.textFrom));
         assertEquals("Sim", rowText(list, 0, R.id.textTo));
+        assertEquals("Yes, please = Sim, por favor", rowText(list, 5, R.id.textFrom) + " = " + rowText(list, 5, R.id.textTo));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnCopyTo).performClick();
         ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Sim", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copied", ShadowToast.getTextOfLatestToast());
+
+        list = phrases(shown.recreate().get()); // a rotation rebuilds the tab from its saved state
+        assertEquals("Sim, por favor", rowText(list, 5, R.id.textTo));
     }
 
     @Test
     public void speakAsksTheSpeedUntilTheBoxIsTickedThenSpeaksAtIt() throws Exception {
         ShadowTextToSpeech.addLanguageAvailability(new Locale("pt"));
-        PhraseBookDetails details = openFirstCategory();
+        ActivityController<PhraseBookDetails> shown = openFirstCategory();
+        PhraseBookDetails details = shown.get();
         RecyclerView list = phrases(details);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnSpeakTo).performClick();
         Dialog speed = ShadowDialog.getLatestDialog();
@@ -134,9 +141,13 @@ public class PhraseBookTest {
         assertEquals("Olá", spoken());
 
         ShadowDialog.reset();
+        TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnSpeakTo).performClick();
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals("Bom dia", spoken());
+        assertTrue(shadowOf(first).isShutdown()); // each tap's engine replaces the last one
+        shown.destroy();
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
     }
 
     private static String spoken() {

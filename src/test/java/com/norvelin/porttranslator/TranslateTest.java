@@ -15,11 +15,16 @@ import com.norvelin.porttranslator.Activities.history.model.History;
 import com.norvelin.porttranslator.Activity.NewCustomTranslation;
 import com.norvelin.porttranslator.Activity.history.database.AppDatabase;
 import com.norvelin.porttranslator.BaseClasses.BaseClass;
+import com.norvelin.porttranslator.utils.Constants;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -91,6 +96,25 @@ public class TranslateTest {
         assertEquals(dictOut, translate(a, button, dictIn));
         assertEquals(requests + 1, server.getRequestCount());
         assertEquals(3, rows().size());
+    }
+
+    @Test
+    public void anErrorStatusInAnOkAnswerIsNoTranslation() throws Exception {
+        NewCustomTranslation a = AppStart.launch();
+        HttpServer busy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        busy.createContext("/", exchange -> {
+            byte[] body = "{\"status\":429,\"message\":\"Too many requests\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        busy.start();
+        Constants.URL = "http://127.0.0.1:" + busy.getAddress().getPort() + "/";
+        try {
+            assertEquals("", translate(a, R.id.turk, "my good friend"));
+        } finally {
+            busy.stop(0);
+        }
     }
 
     @Test

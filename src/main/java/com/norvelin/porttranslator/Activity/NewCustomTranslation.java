@@ -215,6 +215,14 @@ public class NewCustomTranslation extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (event.getKey().equals(Constants.FragmentFav))
@@ -417,6 +425,7 @@ public class NewCustomTranslation extends BaseActivity {
             catch (Exception localException) {
             }
         }
+        localBufferedReader.close();
     }
 
     public void loadOfflineDictionaryToPortuguese() throws Exception {
@@ -432,6 +441,7 @@ public class NewCustomTranslation extends BaseActivity {
             catch (Exception localException) {
             }
         }
+        localBufferedReader.close();
     }
 
     public void accessCounter()
@@ -1189,7 +1199,7 @@ public class NewCustomTranslation extends BaseActivity {
                 {
                     translatedTXT= testLink(encodedText,"pt","en").replaceAll("\\\\n", "\n");
                     translatedTXT = translatedTXT.replaceAll("&#39;", "'");
-                    translatedTXT = translatedTXT.replaceAll("&quot;", "'");
+                    translatedTXT = translatedTXT.replaceAll("&quot;", "\"");
 
                     if(translatedTXT.length() > 0){transMapPort.put(inputTextString, translatedTXT);}
                     if(translatedTXT.length() > 0){translated = true;}
@@ -1313,7 +1323,7 @@ public class NewCustomTranslation extends BaseActivity {
                 {
                     translatedTXT= testLink(encodedText,"en","pt").replaceAll("\\\\n", "\n");
                     translatedTXT = translatedTXT.replaceAll("&#39;", "'");
-                    translatedTXT = translatedTXT.replaceAll("&quot;", "'");
+                    translatedTXT = translatedTXT.replaceAll("&quot;", "\"");
 
                     if(translatedTXT.length() > 0){transMapEnglish.put(inputTextString, translatedTXT);}
                     if(translatedTXT.length() > 0){translated = true;}
@@ -1470,6 +1480,7 @@ public class NewCustomTranslation extends BaseActivity {
                 while ((line = rd.readLine()) != null){
                     buffer.append(line);
                 }
+                rd.close();
                 result = result +buffer;
                 if (result != null) {
 
@@ -1490,13 +1501,16 @@ public class NewCustomTranslation extends BaseActivity {
                                 }
                                 result = translatedText;
                             } else {
+                                result = "";
                                 Log.e("API Error : ", "Translated data not available...");
                             }
                         } else {
+                            result = "";
                             Log.e("API Error : ", "Translated data not available...");
 
                         }
                     } catch (JSONException e) {
+                        result = "";
                         e.printStackTrace();
 
                     }
@@ -1508,6 +1522,7 @@ public class NewCustomTranslation extends BaseActivity {
 
 
             }
+            httpClient.disconnect();
 
         }catch (Exception e)
         {
@@ -1546,7 +1561,7 @@ public class NewCustomTranslation extends BaseActivity {
         intent.putExtra(
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE,Locale.ENGLISH);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE,"en-US");
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak something...");
         try {
             isPort =false;
@@ -1831,6 +1846,9 @@ public class NewCustomTranslation extends BaseActivity {
     }
 
     private void speakUp2() {
+        if (tts != null) {
+            tts.shutdown();
+        }
 
         tts = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
@@ -1871,6 +1889,9 @@ public class NewCustomTranslation extends BaseActivity {
     }
 
     private void speakUp() {
+        if (tts != null) {
+            tts.shutdown();
+        }
         if (isPort){
             tts=new TextToSpeech(this, new TextToSpeech.OnInitListener() {
                 @Override

@@ -133,7 +133,7 @@ public class ActivityChat extends BaseActivity {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.ENGLISH);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-US");
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak something...");
         startRecognizer(intent, SPEECH_REQUEST_CODE_ENGLISH);
     }
@@ -192,7 +192,7 @@ public class ActivityChat extends BaseActivity {
                         : NewCustomTranslation.testLink(encodedText, "en", "pt");
                 translated = translated.replaceAll("\\\\n", "\n")
                         .replaceAll("&#39;", "'")
-                        .replaceAll("&quot;", "'");
+                        .replaceAll("&quot;", "\"");
                 ModelChat modelChat = new ModelChat();
                 // keyWord is what was spoken, result its translation;
                 // English spoken goes on the right, Portuguese on the left (as ChatAdapter reads them)
@@ -222,6 +222,9 @@ public class ActivityChat extends BaseActivity {
     }
 
     private void speak(final String text, final Locale locale) {
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -232,6 +235,14 @@ public class ActivityChat extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
     }
 
     public void deleteItem(int position, int id) {

@@ -173,6 +173,7 @@ public class HelperCountryTable extends SQLiteOpenHelper {
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_FAVOURITE_ITEM);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_BOOKMARK);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_NOTIFICATION);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_SEARCHES);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_CHAT);
 
         // create new tables
@@ -334,6 +335,7 @@ public class HelperCountryTable extends SQLiteOpenHelper {
                 labels.add(modelSearches);
             } while (c.moveToNext());
         }
+        c.close();
 
         return labels;
     }
@@ -353,6 +355,7 @@ public class HelperCountryTable extends SQLiteOpenHelper {
                 labels.add(modelSearches);
             } while (c.moveToNext());
         }
+        c.close();
 
         return labels;
     }
@@ -372,6 +375,7 @@ public class HelperCountryTable extends SQLiteOpenHelper {
                 labels.add(modelSearches);
             } while (c.moveToNext());
         }
+        c.close();
 
         return labels;
     }
@@ -392,6 +396,7 @@ public class HelperCountryTable extends SQLiteOpenHelper {
                 labels.add(modelChat);
             } while (c.moveToNext());
         }
+        c.close();
 
         return labels;
     }

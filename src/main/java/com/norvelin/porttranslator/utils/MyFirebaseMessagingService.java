@@ -111,7 +111,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         builder1.setContentText(line1);
         builder1.setAutoCancel(true);
 
-        Intent resultIntent = null;
+        Intent resultIntent = new Intent(this, NewCustomTranslation.class);
 
 
         if (Title.equalsIgnoreCase("Rate US")) {

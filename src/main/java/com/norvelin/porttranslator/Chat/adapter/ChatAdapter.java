@@ -93,7 +93,7 @@ public class ChatAdapter extends RecyclerView.Adapter<MyViewHolder> {
                 holder.btnCopyToSpanish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (current.getKeyWord().toString().equalsIgnoreCase(""))
+                        if (current.getResult().toString().equalsIgnoreCase(""))
                             Toast.makeText(activityChat, "Empty Rexr",
                                     Toast.LENGTH_SHORT).show();
                         else {
@@ -164,7 +164,7 @@ public class ChatAdapter extends RecyclerView.Adapter<MyViewHolder> {
                 holder.btnCopyToEnglish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (current.getKeyWord().toString().equalsIgnoreCase(""))
+                        if (current.getResult().toString().equalsIgnoreCase(""))
                             Toast.makeText(activityChat, "Empty Rexr",
                                     Toast.LENGTH_SHORT).show();
                         else {

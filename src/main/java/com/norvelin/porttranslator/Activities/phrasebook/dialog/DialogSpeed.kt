@@ -36,8 +36,8 @@ class DialogSpeed (
         )
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         binding.checkBox.isChecked = UtilPref(context).ttsAdded
-        setCheckBoxSelected()
         initClickListeners()
+        setCheckBoxSelected()
     }
 
     private fun setCheckBoxSelected() {

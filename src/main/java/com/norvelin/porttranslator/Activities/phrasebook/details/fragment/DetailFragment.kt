@@ -24,12 +24,22 @@ import org.json.JSONObject
 import java.util.Locale
 import java.util.concurrent.Executors
 
-class DetailFragment (
-    private val jsonStringFrom: String,
-    private val jsonStringTo: String,
-    private val position: Int,
-    private val index: Int
-) : Fragment(), PharaseDetailAdapter.OnItemClickListener {
+class DetailFragment() : Fragment(), PharaseDetailAdapter.OnItemClickListener {
+
+    // Kept in the arguments, so that the framework can rebuild the tab after a rotation
+    constructor(jsonStringFrom: String, jsonStringTo: String, position: Int, index: Int) : this() {
+        arguments = Bundle().apply {
+            putString("jsonStringFrom", jsonStringFrom)
+            putString("jsonStringTo", jsonStringTo)
+            putInt("position", position)
+            putInt("index", index)
+        }
+    }
+
+    private val jsonStringFrom get() = requireArguments().getString("jsonStringFrom")!!
+    private val jsonStringTo get() = requireArguments().getString("jsonStringTo")!!
+    private val position get() = requireArguments().getInt("position")
+    private val index get() = requireArguments().getInt("index")
 
     private lateinit var adapter: PharaseDetailAdapter
 
@@ -82,15 +92,16 @@ class DetailFragment (
                 }
                 val items = arrayFrom.values.toMutableList()
                 Log.e("items-To", items.toString())
-                val texts = items[position].toString().removePrefix("[").removeSuffix("]")
+                val texts = (items[position] as List<*>).map { it.toString() }
                 handler.post {
-                    toArray = texts.split(", ").toMutableList()
+                    toArray = texts.toMutableList()
                     adapter.setData(
                         ArrayList(fromArray),
                         ArrayList(toArray)
                     )
                 }
             }
+            executorService.shutdown()
         }
     }
 
@@ -107,12 +118,13 @@ class DetailFragment (
                 }
                 val items = arrayFrom.values.toMutableList()
                 Log.e("items-From", items.toString())
-                val texts = items[position].toString().removePrefix("[").removeSuffix("]")
+                val texts = (items[position] as List<*>).map { it.toString() }
                 handler.post {
-                    fromArray = texts.split(", ").toMutableList()
+                    fromArray = texts.toMutableList()
                     getJsonToList()
                 }
             }
+            executorService.shutdown()
         }
     }
 
@@ -165,6 +177,9 @@ class DetailFragment (
 
     private fun initTextToSpeech(languageCode: String, text: String) {
         val locale = Locale(languageCode)
+        if (::textToSpeech.isInitialized) {
+            textToSpeech.shutdown()
+        }
         textToSpeech = TextToSpeech(requireContext()) {
             if (it == TextToSpeech.SUCCESS) {
                 val result = textToSpeech.setLanguage(locale)
@@ -219,6 +234,13 @@ class DetailFragment (
                 else -> value
             }
         })
+    }
+
+    override fun onDestroy() {
+        if (::textToSpeech.isInitialized) {
+            textToSpeech.shutdown()
+        }
+        super.onDestroy()
     }
 
     override fun onCopyFromClicked(phrase: String?) {
