@@ -8,8 +8,6 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.safedk.android.internal.DexBridge;
-import com.safedk.android.utils.Logger;
 
 public class BaseClass extends Application {
     public boolean isFirstTime = true;
@@ -20,8 +18,6 @@ public class BaseClass extends Application {
     }
 
     public void onCreate() {
-        Logger.d("SafeDK|SafeDK: App> Lcom/norvelin/porttranslator/BaseClasses/BaseClass;->onCreate()V");
-        DexBridge.appClassOnCreateBefore(this);
         super.onCreate();
         FirebaseMessaging.getInstance().subscribeToTopic("com_norvelin_porttranslator");
         MobileAds.initialize(this);
