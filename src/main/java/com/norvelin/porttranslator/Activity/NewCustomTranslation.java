@@ -50,7 +50,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentManager;
@@ -268,7 +267,7 @@ public class NewCustomTranslation extends BaseActivity {
 
         ivMic = findViewById(R.id.ivMic);
         ivShare = findViewById(R.id.ivShare);
-        tvSpeakResult = (TextView) findViewById(R.id.tvSpeakResult);
+        tvSpeakResult = findViewById(R.id.tvSpeakResult);
 
         ivShareFacebook = findViewById(R.id.ivShareFacebook);
         ivShareWhatsApp = findViewById(R.id.ivShareWhatsApp);
@@ -455,7 +454,7 @@ public class NewCustomTranslation extends BaseActivity {
         catch (Exception e) {
             try
             {
-                OutputStreamWriter out = new OutputStreamWriter(openFileOutput("turktrans_count", 0));
+                OutputStreamWriter out = new OutputStreamWriter(openFileOutput("turktrans_count", Context.MODE_PRIVATE));
                 out.write("1");
                 out.flush();
                 out.close();
@@ -469,7 +468,7 @@ public class NewCustomTranslation extends BaseActivity {
                 access = ""+(Integer.parseInt(access)+1);
                 try
                 {
-                    OutputStreamWriter out = new OutputStreamWriter(openFileOutput("turktrans_count", 0));
+                    OutputStreamWriter out = new OutputStreamWriter(openFileOutput("turktrans_count", Context.MODE_PRIVATE));
                     out.write(access);
                     out.flush();
                     out.close();
@@ -1123,7 +1122,7 @@ public class NewCustomTranslation extends BaseActivity {
     public void english_translate() throws Exception
     {
 
-        EditText inputText = (EditText)this.findViewById(R.id.etInput);
+        EditText inputText = this.findViewById(R.id.etInput);
         inputTextString = inputText.getText().toString();
         if(inputTextString == null){inputTextString="";}
 
@@ -1245,7 +1244,7 @@ public class NewCustomTranslation extends BaseActivity {
     public void portuguese_translate() throws Exception
     {
 
-        EditText inputText = (EditText)findViewById(R.id.etInput);
+        EditText inputText = findViewById(R.id.etInput);
         inputTextString = inputText.getText().toString();
         if(inputTextString == null){inputTextString="";}
 
@@ -1623,7 +1622,7 @@ public class NewCustomTranslation extends BaseActivity {
                 }
 
                 break;
-            case 203 : // Image Based OCR
+            case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE : // Image Based OCR
                 try {
                 if (resultCode == RESULT_OK) {
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
@@ -1956,7 +1955,7 @@ public class NewCustomTranslation extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         baseClass.isFirstTime =false;
-        Button btnView = (Button)dialog.findViewById(R.id.btnView);
+        Button btnView = dialog.findViewById(R.id.btnView);
         btnView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1974,9 +1973,9 @@ public class NewCustomTranslation extends BaseActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_new_app_alert);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        TextView btnsShow = (TextView) dialog.findViewById(R.id.tvRemLater);
-        TextView tvRateNow = (TextView) dialog.findViewById(R.id.tvRateNow);
-        TextView tvMsg = (TextView) dialog.findViewById(R.id.tvAppMsg);
+        TextView btnsShow = dialog.findViewById(R.id.tvRemLater);
+        TextView tvRateNow = dialog.findViewById(R.id.tvRateNow);
+        TextView tvMsg = dialog.findViewById(R.id.tvAppMsg);
         String msg = tinyDB.getString(Constants.NewAppMessage);
         tvMsg.setText(msg);
         btnsShow.setOnClickListener(new View.OnClickListener() {
@@ -2004,9 +2003,9 @@ public class NewCustomTranslation extends BaseActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_new_version);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        TextView btnsShow = (TextView) dialog.findViewById(R.id.tvRemLater);
-        TextView tvRateNow = (TextView) dialog.findViewById(R.id.tvRateNow);
-        TextView tvMsg = (TextView) dialog.findViewById(R.id.tvMsg);
+        TextView btnsShow = dialog.findViewById(R.id.tvRemLater);
+        TextView tvRateNow = dialog.findViewById(R.id.tvRateNow);
+        TextView tvMsg = dialog.findViewById(R.id.tvMsg);
         String msg = tinyDB.getString(Constants.NewAppMessage);
         tvMsg.setText(msg);
         btnsShow.setOnClickListener(new View.OnClickListener() {
@@ -2034,8 +2033,8 @@ public class NewCustomTranslation extends BaseActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_feedback);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        TextView btnsShow = (TextView) dialog.findViewById(R.id.tvRemLater);
-        TextView tvRateNow = (TextView) dialog.findViewById(R.id.tvRateNow);
+        TextView btnsShow = dialog.findViewById(R.id.tvRemLater);
+        TextView tvRateNow = dialog.findViewById(R.id.tvRateNow);
         btnsShow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
@@ -2061,9 +2060,9 @@ public class NewCustomTranslation extends BaseActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_rate);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        TextView btnsShow = (TextView) dialog.findViewById(R.id.tvRemLater);
-        TextView btnsShow2 = (TextView) dialog.findViewById(R.id.tvNoThanks);
-        TextView tvRateNow = (TextView) dialog.findViewById(R.id.tvRateNow);
+        TextView btnsShow = dialog.findViewById(R.id.tvRemLater);
+        TextView btnsShow2 = dialog.findViewById(R.id.tvNoThanks);
+        TextView tvRateNow = dialog.findViewById(R.id.tvRateNow);
         btnsShow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view3) {
@@ -2178,7 +2177,7 @@ public class NewCustomTranslation extends BaseActivity {
     private void generalSpeechRate() {
         float[] selectedRate = {0.5f};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View viewDialog = LayoutInflater.from(this).inflate(R.layout.dialog_gernal_speech_rate, (ConstraintLayout) findViewById(R.id.layoutDialogContainer));
+        View viewDialog = LayoutInflater.from(this).inflate(R.layout.dialog_gernal_speech_rate, findViewById(R.id.layoutDialogContainer));
         builder.setView(viewDialog);
         Button buttonSave = viewDialog.findViewById(R.id.buttonSave);
         Button buttonCancel = viewDialog.findViewById(R.id.buttonCancel);
@@ -2223,7 +2222,7 @@ public class NewCustomTranslation extends BaseActivity {
         });
         rateDialog = builder.create();
         if (rateDialog.getWindow() != null) {
-            rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         rateDialog.show();
     }
@@ -2231,7 +2230,7 @@ public class NewCustomTranslation extends BaseActivity {
     private void showSpeechSpeedDialog() {
         float[] selectedRate = {0.5f};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View viewDialog = LayoutInflater.from(this).inflate(R.layout.dialog_speed_control, (ConstraintLayout) findViewById(R.id.layoutDialogContainer));
+        View viewDialog = LayoutInflater.from(this).inflate(R.layout.dialog_speed_control, findViewById(R.id.layoutDialogContainer));
         builder.setView(viewDialog);
         Button buttonSave = viewDialog.findViewById(R.id.buttonSave);
         Button buttonCancel = viewDialog.findViewById(R.id.buttonCancel);
@@ -2285,7 +2284,7 @@ public class NewCustomTranslation extends BaseActivity {
         });
         rateDialog = builder.create();
         if (rateDialog.getWindow() != null) {
-            rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         rateDialog.show();
     }
@@ -2293,7 +2292,7 @@ public class NewCustomTranslation extends BaseActivity {
     private void showSpeechSpeedDialog2() {
         float[] selectedRate = {0.5f};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View viewDialog = LayoutInflater.from(this).inflate(R.layout.dialog_speed_control, (ConstraintLayout) findViewById(R.id.layoutDialogContainer));
+        View viewDialog = LayoutInflater.from(this).inflate(R.layout.dialog_speed_control, findViewById(R.id.layoutDialogContainer));
         builder.setView(viewDialog);
         Button buttonSave = viewDialog.findViewById(R.id.buttonSave);
         Button buttonCancel = viewDialog.findViewById(R.id.buttonCancel);
@@ -2347,7 +2346,7 @@ public class NewCustomTranslation extends BaseActivity {
         });
         rateDialog = builder.create();
         if (rateDialog.getWindow() != null) {
-            rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         rateDialog.show();
     }

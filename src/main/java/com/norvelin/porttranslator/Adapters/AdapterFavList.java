@@ -62,12 +62,12 @@ public class AdapterFavList extends BaseAdapter implements Filterable {
 
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.favorite_list_row_layout, null);
-            holder.tvTitle = (TextView) view.findViewById(R.id.favoriteTitle);
-            holder.ivDeleteFav = (ImageView) view.findViewById(R.id.ivDeleteFav);
-            holder.ibImage = (ImageView)view.findViewById(R.id.ibImage);
-            holder.tvUrl = (TextView)view.findViewById(R.id.url);
-            holder.tvFavTxt = (TextView)view.findViewById(R.id.tvFavTxt);
-            holder.tvRslt = (TextView)view.findViewById(R.id.tvRslt);
+            holder.tvTitle = view.findViewById(R.id.favoriteTitle);
+            holder.ivDeleteFav = view.findViewById(R.id.ivDeleteFav);
+            holder.ibImage = view.findViewById(R.id.ibImage);
+            holder.tvUrl = view.findViewById(R.id.url);
+            holder.tvFavTxt = view.findViewById(R.id.tvFavTxt);
+            holder.tvRslt = view.findViewById(R.id.tvRslt);
 
             view.setTag(holder);
         } else {
@@ -94,7 +94,7 @@ public class AdapterFavList extends BaseAdapter implements Filterable {
             @Override
             public void onClick(View arg0) {
 
-                Toast.makeText(context, "" + mDisplayedValues.get(position).getKeyWord() + " removed", 0).show();
+                Toast.makeText(context, "" + mDisplayedValues.get(position).getKeyWord() + " removed", Toast.LENGTH_SHORT).show();
                 _Obj.removeFromDb(position);
                 _Obj.dataSetChanged();
             }

@@ -1,6 +1,7 @@
 package com.norvelin.porttranslator.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.view.View;
@@ -70,18 +71,18 @@ public class Util {
 
 public static final void toggleKeyboard(View paramView)
 {
-    InputMethodManager localInputMethodManager = (InputMethodManager)paramView.getContext().getSystemService("input_method");
+    InputMethodManager localInputMethodManager = (InputMethodManager)paramView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
     if (localInputMethodManager == null)
         return;
-    localInputMethodManager.toggleSoftInputFromWindow(paramView.getApplicationWindowToken(), 2, 0);
+    localInputMethodManager.toggleSoftInputFromWindow(paramView.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
 }
 
 public static final void toggleKeyboard(Activity paramActivity)
 {
-    InputMethodManager localInputMethodManager = (InputMethodManager)paramActivity.getSystemService("input_method");
+    InputMethodManager localInputMethodManager = (InputMethodManager)paramActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
     if (localInputMethodManager == null)
         return;
-    localInputMethodManager.toggleSoftInputFromWindow(paramActivity.getWindow().getDecorView().getApplicationWindowToken(), 2, 0);
+    localInputMethodManager.toggleSoftInputFromWindow(paramActivity.getWindow().getDecorView().getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
 }
 
 

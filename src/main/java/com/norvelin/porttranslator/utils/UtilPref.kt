@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 
 class UtilPref(val context: Context) {
 
-private val preference: SharedPreferences = context.getSharedPreferences(PREF_NAME, 0)
+private val preference: SharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
 
 private val editor: SharedPreferences.Editor = preference.edit()
 

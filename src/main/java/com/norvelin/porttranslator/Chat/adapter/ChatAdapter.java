@@ -85,7 +85,7 @@ public class ChatAdapter extends RecyclerView.Adapter<MyViewHolder> {
                                     Toast.LENGTH_SHORT).show();
                         else {
                             activityChat.setClipboard(activityChat, speakEnglish);
-                            Toast.makeText(activityChat, (String) activityChat.getString(R.string.text_copied),
+                            Toast.makeText(activityChat, activityChat.getString(R.string.text_copied),
                                     Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -98,7 +98,7 @@ public class ChatAdapter extends RecyclerView.Adapter<MyViewHolder> {
                                     Toast.LENGTH_SHORT).show();
                         else {
                             activityChat.setClipboard(activityChat, speakSpanish);
-                            Toast.makeText(activityChat, (String) activityChat.getString(R.string.text_copied),
+                            Toast.makeText(activityChat, activityChat.getString(R.string.text_copied),
                                     Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -156,7 +156,7 @@ public class ChatAdapter extends RecyclerView.Adapter<MyViewHolder> {
                                     Toast.LENGTH_SHORT).show();
                         else {
                             activityChat.setClipboard(activityChat, speakEnglish);
-                            Toast.makeText(activityChat, (String) activityChat.getString(R.string.text_copied),
+                            Toast.makeText(activityChat, activityChat.getString(R.string.text_copied),
                                     Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -169,7 +169,7 @@ public class ChatAdapter extends RecyclerView.Adapter<MyViewHolder> {
                                     Toast.LENGTH_SHORT).show();
                         else {
                             activityChat.setClipboard(activityChat, speakSpanish);
-                            Toast.makeText(activityChat, (String) activityChat.getString(R.string.text_copied),
+                            Toast.makeText(activityChat, activityChat.getString(R.string.text_copied),
                                     Toast.LENGTH_SHORT).show();
                         }
                     }

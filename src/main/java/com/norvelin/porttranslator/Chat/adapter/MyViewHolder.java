@@ -25,23 +25,23 @@ public class MyViewHolder extends RecyclerView.ViewHolder {
 
     public MyViewHolder(View itemView) {
         super(itemView);
-        rlRight = (RelativeLayout) itemView.findViewById(R.id.rlRight);
-        textFromSpanish = (TextView) itemView.findViewById(R.id.textFromSpanish);
-        btnSpeakFromSpanish = (ImageView) itemView.findViewById(R.id.btnSpeakFromSpanish);
-        btnCopyFromSpanish = (ImageView) itemView.findViewById(R.id.btnCopyFromSpanish);
-        textToSpanish = (TextView) itemView.findViewById(R.id.textToSpanish);
-        btnSpeakToSpanish = (ImageView) itemView.findViewById(R.id.btnSpeakToSpanish);
-        btnCopyToSpanish = (ImageView) itemView.findViewById(R.id.btnCopyToSpanish);
-        btnDelete = (ImageView) itemView.findViewById(R.id.btnDelete);
+        rlRight = itemView.findViewById(R.id.rlRight);
+        textFromSpanish = itemView.findViewById(R.id.textFromSpanish);
+        btnSpeakFromSpanish = itemView.findViewById(R.id.btnSpeakFromSpanish);
+        btnCopyFromSpanish = itemView.findViewById(R.id.btnCopyFromSpanish);
+        textToSpanish = itemView.findViewById(R.id.textToSpanish);
+        btnSpeakToSpanish = itemView.findViewById(R.id.btnSpeakToSpanish);
+        btnCopyToSpanish = itemView.findViewById(R.id.btnCopyToSpanish);
+        btnDelete = itemView.findViewById(R.id.btnDelete);
 
-        rlLeft = (RelativeLayout) itemView.findViewById(R.id.rlLeft);
-        textFromEnglish = (TextView) itemView.findViewById(R.id.textFromEnglish);
-        btnSpeakFromEnglish = (ImageView) itemView.findViewById(R.id.btnSpeakFromEnglish);
-        btnCopyFromEnglish = (ImageView) itemView.findViewById(R.id.btnCopyFromEnglish);
-        textToEnglish = (TextView) itemView.findViewById(R.id.textToEnglish);
-        btnSpeakToEnglish = (ImageView) itemView.findViewById(R.id.btnSpeakToEnglish);
-        btnCopyToEnglish = (ImageView) itemView.findViewById(R.id.btnCopyToEnglish);
-        btnDeleteEnglish = (ImageView) itemView.findViewById(R.id.btnDeleteEnglish);
+        rlLeft = itemView.findViewById(R.id.rlLeft);
+        textFromEnglish = itemView.findViewById(R.id.textFromEnglish);
+        btnSpeakFromEnglish = itemView.findViewById(R.id.btnSpeakFromEnglish);
+        btnCopyFromEnglish = itemView.findViewById(R.id.btnCopyFromEnglish);
+        textToEnglish = itemView.findViewById(R.id.textToEnglish);
+        btnSpeakToEnglish = itemView.findViewById(R.id.btnSpeakToEnglish);
+        btnCopyToEnglish = itemView.findViewById(R.id.btnCopyToEnglish);
+        btnDeleteEnglish = itemView.findViewById(R.id.btnDeleteEnglish);
 
     }
 }
