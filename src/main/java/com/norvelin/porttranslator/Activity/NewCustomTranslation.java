@@ -117,7 +117,7 @@ public class NewCustomTranslation extends BaseActivity {
 
     public static FrameLayout flContainer;
 
-    private Button turk, eng;
+    private Button port, eng;
     private ImageButton history;
     private ImageButton camera;
     private ImageButton options;
@@ -259,7 +259,7 @@ public class NewCustomTranslation extends BaseActivity {
         baseClass = (BaseClass) getApplicationContext();
         llSpeakResult = findViewById(R.id.llSpeak);
         eng = findViewById(R.id.english);
-        turk = findViewById(R.id.turk);
+        port = findViewById(R.id.turk);
         etInput = findViewById(R.id.etInput);
 
         tvOutput = findViewById(R.id.tvOutput);
@@ -412,35 +412,35 @@ public class NewCustomTranslation extends BaseActivity {
     }
 
     public void loadOfflineDictionaryToEnglish() throws Exception {
-        BufferedReader localBufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("to_english_dictionary.csv")));
-        localBufferedReader.readLine();
+        BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open("to_english_dictionary.csv")));
+        reader.readLine();
         while (true) {
-            String s = localBufferedReader.readLine();
+            String s = reader.readLine();
             if (s == null)
                 break;
             try {
                 offlineMapToEnglish.put(s.split(",")[0].replace("\"", "").toLowerCase(), s.split(",")[1].replace("\"", ""));
             }
-            catch (Exception localException) {
+            catch (Exception e) {
             }
         }
-        localBufferedReader.close();
+        reader.close();
     }
 
     public void loadOfflineDictionaryToPortuguese() throws Exception {
-        BufferedReader localBufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("to_portuguese_dictionary.csv")));
-        localBufferedReader.readLine();
+        BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open("to_portuguese_dictionary.csv")));
+        reader.readLine();
         while (true) {
-            String s = localBufferedReader.readLine();
+            String s = reader.readLine();
             if (s == null)
                 break;
             try {
                 offlineMapToPortuguese.put(s.split(",")[0].replace("\"", "").toLowerCase(), s.split(",")[1].replace("\"", ""));
             }
-            catch (Exception localException) {
+            catch (Exception e) {
             }
         }
-        localBufferedReader.close();
+        reader.close();
     }
 
     public void accessCounter()
@@ -526,7 +526,7 @@ public class NewCustomTranslation extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Toast.makeText(NewCustomTranslation.this, "Speak up your Word", Toast.LENGTH_SHORT).show();
-                displaySpeechRecognizerSpanish();
+                displaySpeechRecognizerPortuguese();
             }
         });
 
@@ -582,7 +582,7 @@ public class NewCustomTranslation extends BaseActivity {
             }
         });
 
-        turk.setOnClickListener(new View.OnClickListener() {
+        port.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(etInput.getText().toString().equals(""))
@@ -813,21 +813,21 @@ public class NewCustomTranslation extends BaseActivity {
                 else
                 {
                     try{
-                        ModelSearches obj = new ModelSearches();
-                        String str = etInput.getText().toString();
-                        if (str.contains("'")) str = str.replaceAll("'", "+-+");
-                        if (str.contains(",")) str = str.replaceAll(",","+--+");
-                        obj.setKeyWord(str);
-                        String str2 = tvOutput.getText().toString();
-                        if (str2.contains("'")) str2 = str2.replaceAll("'", "+-+");
-                        if (str2.contains(",")) str2 = str2.replaceAll(",", "+--+");
-                        obj.setResult(str2);
-                        Long Id = db.createFav(obj);
-                        if (Id != 0)
+                        ModelSearches fav = new ModelSearches();
+                        String keyWord = etInput.getText().toString();
+                        if (keyWord.contains("'")) keyWord = keyWord.replaceAll("'", "+-+");
+                        if (keyWord.contains(",")) keyWord = keyWord.replaceAll(",","+--+");
+                        fav.setKeyWord(keyWord);
+                        String result = tvOutput.getText().toString();
+                        if (result.contains("'")) result = result.replaceAll("'", "+-+");
+                        if (result.contains(",")) result = result.replaceAll(",", "+--+");
+                        fav.setResult(result);
+                        Long id = db.createFav(fav);
+                        if (id != 0)
                         {
                             Toast.makeText(getApplicationContext(), getString(R.string.saved_successfully_msg), Toast.LENGTH_SHORT).show();
                         }
-                        else if (Id == 0)
+                        else if (id == 0)
                         {
                             Toast.makeText(getApplicationContext(), getString(R.string.already_saved_msg), Toast.LENGTH_SHORT).show();
                         }
@@ -1189,14 +1189,14 @@ public class NewCustomTranslation extends BaseActivity {
                 String encodedText = URLEncoder.encode(inputTextString).replaceAll(" ", "%20").replaceAll("\n", "%20");
                 if(inputTextString.length() <= 35)
                 {
-                    strTranslated = testLink(encodedText,"pt","en").replaceAll("\\\\n", "\n");
+                    strTranslated = requestTranslation(encodedText,"pt","en").replaceAll("\\\\n", "\n");
                 }
                 if(strTranslated == null){strTranslated = "";}
 
                 // request again when the first call was skipped or returned nothing
                 if(strTranslated.equals(""))
                 {
-                    translatedTXT= testLink(encodedText,"pt","en").replaceAll("\\\\n", "\n");
+                    translatedTXT= requestTranslation(encodedText,"pt","en").replaceAll("\\\\n", "\n");
                     translatedTXT = translatedTXT.replaceAll("&#39;", "'");
                     translatedTXT = translatedTXT.replaceAll("&quot;", "\"");
 
@@ -1216,16 +1216,15 @@ public class NewCustomTranslation extends BaseActivity {
 
     }
 
-    private void addToHistory(String result, String sourceLang) {
-        String cLang = "pt";
-        String fL = "en";
-        if (sourceLang.equals("en")) {
-            cLang = "en";
-            fL = "pt";
+    private void addToHistory(String result, String targetLang) {
+        String toLang = "pt";
+        String fromLang = "en";
+        if (targetLang.equals("en")) {
+            toLang = "en";
+            fromLang = "pt";
         }
-        String dbInput = result;
         String input = this.etInput.getText().toString();
-        final History history = new History(System.currentTimeMillis(), input, dbInput, fL, cLang);
+        final History history = new History(System.currentTimeMillis(), input, result, fromLang, toLang);
         Log.e("history", history.toString());
         final Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
@@ -1313,14 +1312,14 @@ public class NewCustomTranslation extends BaseActivity {
                 String encodedText = URLEncoder.encode(inputTextString).replaceAll(" ", "%20").replaceAll("\n", "%20");
                 if(inputTextString.length() <= 35)
                 {
-                    strTranslated = testLink(encodedText,"en","pt").replaceAll("\\\\n", "\n");
+                    strTranslated = requestTranslation(encodedText,"en","pt").replaceAll("\\\\n", "\n");
                 }
                 if(strTranslated == null){strTranslated = "";}
 
                 // request again when the first call was skipped or returned nothing
                 if(strTranslated.equals(""))
                 {
-                    translatedTXT= testLink(encodedText,"en","pt").replaceAll("\\\\n", "\n");
+                    translatedTXT= requestTranslation(encodedText,"en","pt").replaceAll("\\\\n", "\n");
                     translatedTXT = translatedTXT.replaceAll("&#39;", "'");
                     translatedTXT = translatedTXT.replaceAll("&quot;", "\"");
 
@@ -1348,12 +1347,12 @@ public class NewCustomTranslation extends BaseActivity {
 
     }
 
-    public static String translateText(String str1, String str2, String str3) {
-        String str11 = getAuth();
+    public static String translateText(String text, String fromLangCode, String toLangCode) {
+        String token = getAuth();
         String conversation = "";
         try
         {
-            URL url = new URL("https://api.microsofttranslator.com/v2/http.svc/Translate?appid=" + ("Bearer " + str11).replaceAll(" ", "%20").replaceAll("\n", "%20") + "&text=" + str1 + "&to=" + str3);
+            URL url = new URL("https://api.microsofttranslator.com/v2/http.svc/Translate?appid=" + ("Bearer " + token).replaceAll(" ", "%20").replaceAll("\n", "%20") + "&text=" + text + "&to=" + toLangCode);
             BufferedReader in = new BufferedReader(new InputStreamReader(url.openConnection().getInputStream()));
             String str;
             while ((str = in.readLine()) != null) {
@@ -1376,7 +1375,7 @@ public class NewCustomTranslation extends BaseActivity {
     }
 
 
-    public static String translatePost(String word, String MeFMLangCode, String langCode)
+    public static String translatePost(String word, String fromLangCode, String toLangCode)
     {
        final String TAG = "TRANSLATELOG";
 
@@ -1396,7 +1395,7 @@ public class NewCustomTranslation extends BaseActivity {
             httpClient.setDoInput(true);
 
             //Use BufferedWriter to write the request
-            String data = "from="+MeFMLangCode+"&to="+langCode+"&text="+word+"&platform=api";
+            String data = "from="+fromLangCode+"&to="+toLangCode+"&text="+word+"&platform=api";
             BufferedWriter wr = new BufferedWriter(new OutputStreamWriter(httpClient.getOutputStream(), "UTF-8"));
             wr.write(data);
             wr.flush();
@@ -1436,7 +1435,7 @@ public class NewCustomTranslation extends BaseActivity {
 
 
 
-    public static String testLink(String word, String MeFMLangCode, String langCode)
+    public static String requestTranslation(String word, String fromLangCode, String toLangCode)
     {
         final String TAG = "TRANSLATELOG";
 
@@ -1455,7 +1454,7 @@ public class NewCustomTranslation extends BaseActivity {
             httpClient.setDoInput(true);
 
             //Use BufferedWriter to write the request
-            String data = "from="+MeFMLangCode+"&to="+langCode+"&text="+word;
+            String data = "from="+fromLangCode+"&to="+toLangCode+"&text="+word;
             Log.i("API URL", " "+data);
             BufferedWriter wr = new BufferedWriter(new OutputStreamWriter(httpClient.getOutputStream(), "UTF-8"));
             wr.write(data);
@@ -1493,7 +1492,7 @@ public class NewCustomTranslation extends BaseActivity {
 
                                 String translatedText="";
 
-                                if (MeFMLangCode.equalsIgnoreCase("pt")){
+                                if (fromLangCode.equalsIgnoreCase("pt")){
                                     translatedText = jsonObject.getJSONObject("translated_text").getString("en");
                                 }else {
                                     translatedText = jsonObject.getJSONObject("translated_text").getString("pt");
@@ -1572,7 +1571,7 @@ public class NewCustomTranslation extends BaseActivity {
         }
     }
     // Speech Recognition functions   Port to English
-    private void displaySpeechRecognizerSpanish(){
+    private void displaySpeechRecognizerPortuguese(){
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL,
@@ -1640,7 +1639,7 @@ public class NewCustomTranslation extends BaseActivity {
             case 101 : // in-app update flow
                 try {
                 if (resultCode != RESULT_OK) {
-                    Log.e("MY_APP", "Update flow failed! Result code: $resultCode");
+                    Log.e("MY_APP", "Update flow failed! Result code: " + resultCode);
                     Toast.makeText(this,
                             "Update failed", Toast.LENGTH_SHORT).show();
                 }
@@ -1811,8 +1810,8 @@ public class NewCustomTranslation extends BaseActivity {
         @Override
         protected void onPreExecute() {
             pbTranslate.setVisibility(View.VISIBLE);
-            turk.setEnabled(false);
-            turk.setText(getResources().getString(R.string.trans_name));
+            port.setEnabled(false);
+            port.setText(getResources().getString(R.string.trans_name));
         }
 
         @Override
@@ -1833,8 +1832,8 @@ public class NewCustomTranslation extends BaseActivity {
         protected void onPostExecute(Void param)
         {
             pbTranslate.setVisibility(View.GONE);
-            turk.setEnabled(true);
-            turk.setText(getResources().getString(R.string.port_name));
+            port.setEnabled(true);
+            port.setText(getResources().getString(R.string.port_name));
             TextView tvOutput = findViewById(R.id.tvOutput);
             tvOutput.setText(String.valueOf(ctx.translatedTXT));
             translateCount ++;
@@ -1973,20 +1972,20 @@ public class NewCustomTranslation extends BaseActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_new_app_alert);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        TextView btnsShow = dialog.findViewById(R.id.tvRemLater);
+        TextView tvRemLater = dialog.findViewById(R.id.tvRemLater);
         TextView tvRateNow = dialog.findViewById(R.id.tvRateNow);
         TextView tvMsg = dialog.findViewById(R.id.tvAppMsg);
         String msg = tinyDB.getString(Constants.NewAppMessage);
         tvMsg.setText(msg);
-        btnsShow.setOnClickListener(new View.OnClickListener() {
+        tvRemLater.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View view) {
                 dialog.dismiss();
             }
         });
         tvRateNow.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View view) {
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id=" + tinyDB.getString(Constants.NewVersionUrl)));
@@ -2003,20 +2002,20 @@ public class NewCustomTranslation extends BaseActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_new_version);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        TextView btnsShow = dialog.findViewById(R.id.tvRemLater);
+        TextView tvRemLater = dialog.findViewById(R.id.tvRemLater);
         TextView tvRateNow = dialog.findViewById(R.id.tvRateNow);
         TextView tvMsg = dialog.findViewById(R.id.tvMsg);
         String msg = tinyDB.getString(Constants.NewAppMessage);
         tvMsg.setText(msg);
-        btnsShow.setOnClickListener(new View.OnClickListener() {
+        tvRemLater.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View view) {
                 dialog.dismiss();
             }
         });
         tvRateNow.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View view) {
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id=" + tinyDB.getString(Constants.NewVersionUrl)));
@@ -2033,18 +2032,18 @@ public class NewCustomTranslation extends BaseActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_feedback);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        TextView btnsShow = dialog.findViewById(R.id.tvRemLater);
+        TextView tvRemLater = dialog.findViewById(R.id.tvRemLater);
         TextView tvRateNow = dialog.findViewById(R.id.tvRateNow);
-        btnsShow.setOnClickListener(new View.OnClickListener() {
+        tvRemLater.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View view) {
                 dialog.dismiss();
             }
         });
 
         tvRateNow.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View view) {
                 Intent emailLauncher = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:feedback@translator.example"));
                 emailLauncher.putExtra(Intent.EXTRA_SUBJECT, "Portuguses Translator FeedBack");
                 emailLauncher.putExtra(Intent.EXTRA_TEXT, "Write Your ValueAble FeedBack.");
@@ -2060,25 +2059,25 @@ public class NewCustomTranslation extends BaseActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_rate);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        TextView btnsShow = dialog.findViewById(R.id.tvRemLater);
-        TextView btnsShow2 = dialog.findViewById(R.id.tvNoThanks);
+        TextView tvRemLater = dialog.findViewById(R.id.tvRemLater);
+        TextView tvNoThanks = dialog.findViewById(R.id.tvNoThanks);
         TextView tvRateNow = dialog.findViewById(R.id.tvRateNow);
-        btnsShow.setOnClickListener(new View.OnClickListener() {
+        tvRemLater.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view3) {
+            public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        btnsShow2.setOnClickListener(new View.OnClickListener() {
+        tvNoThanks.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view3) {
+            public void onClick(View view) {
                 tinyDB.putBoolean(Constants.NewCheck,true);
                 dialog.dismiss();
             }
         });
         tvRateNow.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view3) {
+            public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id=" + tinyDB.getString(Constants.RateNowUrl)));
                 startActivity(intent);

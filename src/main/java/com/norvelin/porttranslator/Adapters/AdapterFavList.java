@@ -28,14 +28,14 @@ public class AdapterFavList extends BaseAdapter implements Filterable {
     private LayoutInflater inflater;
     private ListView listFavoriteList;
     private LinearLayout lLayoutfavoriteList;
-    private FragmentFav _Obj;
+    private FragmentFav fragmentFav;
 
-    public AdapterFavList(List<ModelSearches> mDisplayedValues, Context context, FragmentFav _Obj) {
+    public AdapterFavList(List<ModelSearches> mDisplayedValues, Context context, FragmentFav fragmentFav) {
 
         this.mDisplayedValues = mDisplayedValues;
         this.context = context;
         inflater = LayoutInflater.from(context);
-        this._Obj = _Obj;
+        this.fragmentFav = fragmentFav;
 
     }
 
@@ -55,7 +55,7 @@ public class AdapterFavList extends BaseAdapter implements Filterable {
     }
 
     @Override
-    public View getView(final int position, View view, ViewGroup arg2) {
+    public View getView(final int position, View view, ViewGroup parent) {
         ViewHolder holder;
 
         if (view == null) {
@@ -92,41 +92,41 @@ public class AdapterFavList extends BaseAdapter implements Filterable {
         holder.ivDeleteFav.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
 
                 Toast.makeText(context, "" + mDisplayedValues.get(position).getKeyWord() + " removed", Toast.LENGTH_SHORT).show();
-                _Obj.removeFromDb(position);
-                _Obj.dataSetChanged();
+                fragmentFav.removeFromDb(position);
+                fragmentFav.dataSetChanged();
             }
         });
         holder.tvUrl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view){
-                _Obj.itemClicked(position);
+                fragmentFav.itemClicked(position);
             }
         });
         holder.tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view){
-                _Obj.itemClicked(position);
+                fragmentFav.itemClicked(position);
             }
         });
         holder.ibImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view){
-                _Obj.itemClicked(position);
+                fragmentFav.itemClicked(position);
             }
         });
         holder.tvFavTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view){
-                _Obj.itemClicked(position);
+                fragmentFav.itemClicked(position);
             }
         });
         holder.tvRslt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view){
-                _Obj.itemClicked(position);
+                fragmentFav.itemClicked(position);
             }
         });
 
@@ -168,8 +168,8 @@ public class AdapterFavList extends BaseAdapter implements Filterable {
                     ArrayList<ModelSearches> nameList = new ArrayList<>() ;
 
                     for (int i = 0; i < mOriginalValues.size(); i++) {
-                        String tccGotId = mOriginalValues.get(i).keyWord.toLowerCase();
-                        if (tccGotId.startsWith(constraint.toString())) {
+                        String keyWord = mOriginalValues.get(i).keyWord.toLowerCase();
+                        if (keyWord.startsWith(constraint.toString())) {
                             // Adding Matched items
                             nameList.add(new ModelSearches(mOriginalValues.get(i).getId(),mOriginalValues.get(i).getKeyWord(),mOriginalValues.get(i).getResult()));
                         }

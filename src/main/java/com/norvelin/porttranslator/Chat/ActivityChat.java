@@ -188,8 +188,8 @@ public class ActivityChat extends BaseActivity {
                 String encodedText = URLEncoder.encode(spokenText, "UTF-8")
                         .replaceAll(" ", "%20");
                 String translated = isPort
-                        ? NewCustomTranslation.testLink(encodedText, "pt", "en")
-                        : NewCustomTranslation.testLink(encodedText, "en", "pt");
+                        ? NewCustomTranslation.requestTranslation(encodedText, "pt", "en")
+                        : NewCustomTranslation.requestTranslation(encodedText, "en", "pt");
                 translated = translated.replaceAll("\\\\n", "\n")
                         .replaceAll("&#39;", "'")
                         .replaceAll("&quot;", "\"");
@@ -217,7 +217,7 @@ public class ActivityChat extends BaseActivity {
         speak(text, Locale.US);
     }
 
-    public void speakSpanish(String text) {
+    public void speakPortuguese(String text) {
         speak(text, new Locale("pt", "BR"));
     }
 

@@ -224,7 +224,7 @@ public class HelperCountryTable extends SQLiteOpenHelper {
     }
 
     public long createFav(ModelSearches modelSearches) {
-        if (getCount1(modelSearches.getResult()) == 0) {
+        if (getBookmarkCount(modelSearches.getResult()) == 0) {
             SQLiteDatabase db = this.getWritableDatabase();
             ContentValues values = new ContentValues();
             values.put(KEY_BOOKMARK_KEYWORD, modelSearches.getKeyWord());
@@ -234,7 +234,7 @@ public class HelperCountryTable extends SQLiteOpenHelper {
         return 0;
     }
 
-    public int getCount1(String result) {
+    public int getBookmarkCount(String result) {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = null;
         try {
@@ -252,7 +252,7 @@ public class HelperCountryTable extends SQLiteOpenHelper {
     }
 
     public long createChat(ModelChat modelChat) {
-        if (getCount2(modelChat.getResult()) == 0) {
+        if (getChatCount(modelChat.getResult()) == 0) {
             SQLiteDatabase db = this.getWritableDatabase();
             ContentValues values = new ContentValues();
             values.put(KEY_CHAT_SEARCH_KEYWORD, modelChat.getKeyWord());
@@ -263,7 +263,7 @@ public class HelperCountryTable extends SQLiteOpenHelper {
         return 0;
     }
 
-    public int getCount2(String result) {
+    public int getChatCount(String result) {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = null;
         try {
@@ -286,25 +286,25 @@ public class HelperCountryTable extends SQLiteOpenHelper {
                 + KEY_LOCATION_URL + "=?", new Object[]{String.valueOf(url)});
     }
 
-    public boolean deleteSearches(int countries) {
+    public boolean deleteSearches(int id) {
         SQLiteDatabase db = this.getWritableDatabase();
         db.execSQL("DELETE FROM " + TABLE_SEARCHES + " WHERE "
-                + KEY_BOOKMARK_ID + "='" + countries + "'");
+                + KEY_BOOKMARK_ID + "='" + id + "'");
         return true;
     }
 
-    public boolean deleteBookmark(int countries) {
+    public boolean deleteBookmark(int id) {
         SQLiteDatabase db = this.getWritableDatabase();
         db.execSQL("DELETE FROM " + TABLE_BOOKMARK + " WHERE "
-                + KEY_BOOKMARK_ID + "='" + countries + "'");
+                + KEY_BOOKMARK_ID + "='" + id + "'");
         return true;
     }
 
 
-    public boolean deleteChat(int countries) {
+    public boolean deleteChat(int id) {
         SQLiteDatabase db = this.getWritableDatabase();
         db.execSQL("DELETE FROM " + TABLE_CHAT + " WHERE "
-                + KEY_CHAT_SEARCH_ID + "='" + countries + "'");
+                + KEY_CHAT_SEARCH_ID + "='" + id + "'");
         return true;
     }
 

@@ -85,55 +85,55 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     }
 
-    private void notificationFeedback(String Title, String body) {
+    private void notificationFeedback(String title, String body) {
 
     }
 
 
-    private void notificationUrl(String Title, String body) {
+    private void notificationUrl(String title, String body) {
 
     }
 
-    private void sendNotificationNew(String Title, String line1, String line2) {
+    private void sendNotificationNew(String title, String line1, String line2) {
 
 
-        NotificationCompat.Builder builder1 = new NotificationCompat.Builder(MyFirebaseMessagingService.this);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(MyFirebaseMessagingService.this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            builder1.setSmallIcon(R.drawable.ic_small_transparent);
+            builder.setSmallIcon(R.drawable.ic_small_transparent);
 
         } else {
-            builder1.setSmallIcon(R.drawable.ic_port_small);
+            builder.setSmallIcon(R.drawable.ic_port_small);
         }
         Bitmap bm = BitmapFactory.decodeResource(getResources(), R.drawable.ic_port_medium);
 
-        builder1.setLargeIcon(bm);
-        builder1.setContentTitle(Title);
-        builder1.setContentText(line1);
-        builder1.setAutoCancel(true);
+        builder.setLargeIcon(bm);
+        builder.setContentTitle(title);
+        builder.setContentText(line1);
+        builder.setAutoCancel(true);
 
         Intent resultIntent = new Intent(this, NewCustomTranslation.class);
 
 
-        if (Title.equalsIgnoreCase("Rate US")) {
+        if (title.equalsIgnoreCase("Rate US")) {
             resultIntent = new Intent(Intent.ACTION_VIEW);
             resultIntent.setData(Uri.parse("market://details?id=com.norvelin.porttranslator"));
-        } else if (Title.contains("Whats New")) {
+        } else if (title.contains("Whats New")) {
             resultIntent = new Intent(Intent.ACTION_VIEW);
             resultIntent.setData(Uri.parse("market://details?id="+line2));
-        } else if (Title.contains("Happy Sunday")) {
+        } else if (title.contains("Happy Sunday")) {
             resultIntent = new Intent(this, NewCustomTranslation.class);
-        } else if (Title.contains("News Alert")) {
+        } else if (title.contains("News Alert")) {
             resultIntent = new Intent(this, NewCustomTranslation.class);
-        } else if (Title.contains("Our Other Apps")) {
+        } else if (title.contains("Our Other Apps")) {
             resultIntent = new Intent(Intent.ACTION_VIEW);
             resultIntent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Apps+Studio"));
-        } else if (Title.contains("Greetings")) {
+        } else if (title.contains("Greetings")) {
             resultIntent = new Intent(this, NewCustomTranslation.class);
-        }else if (Title.contains("Give US Your FeedBack")) {
+        }else if (title.contains("Give US Your FeedBack")) {
             resultIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:feedback@mail.example"));
             resultIntent.putExtra(Intent.EXTRA_SUBJECT, "Portuguese Translator FeedBack");
             resultIntent.putExtra(Intent.EXTRA_TEXT, "Write Your ValueAble FeedBack.");
-        }  else if (Title.contains("Portuguese Translator")) {
+        }  else if (title.contains("Portuguese Translator")) {
             resultIntent = new Intent(this, NewCustomTranslation.class);
         }
 
@@ -159,7 +159,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             PendingIntent.FLAG_ONE_SHOT
                     );
         }
-        builder1.setContentIntent(resultPendingIntent);
+        builder.setContentIntent(resultPendingIntent);
 
         NotificationManager notificationManager = (NotificationManager)
                 getSystemService(NOTIFICATION_SERVICE);
@@ -168,10 +168,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             int importance = NotificationManager.IMPORTANCE_HIGH; //Set the importance level
             NotificationChannel notificationChannel = new NotificationChannel("default", "Portuguses Translator Notification", importance);
             notificationManager.createNotificationChannel(notificationChannel);
-            builder1.setChannelId("default");
+            builder.setChannelId("default");
         }
 
-        notificationManager.notify(0, builder1.build());
+        notificationManager.notify(0, builder.build());
 
 
     }

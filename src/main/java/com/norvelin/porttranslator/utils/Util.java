@@ -69,20 +69,20 @@ public class Util {
         c.setTypeface(type);
     }
 
-public static final void toggleKeyboard(View paramView)
+public static final void toggleKeyboard(View view)
 {
-    InputMethodManager localInputMethodManager = (InputMethodManager)paramView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-    if (localInputMethodManager == null)
+    InputMethodManager inputMethodManager = (InputMethodManager)view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+    if (inputMethodManager == null)
         return;
-    localInputMethodManager.toggleSoftInputFromWindow(paramView.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
+    inputMethodManager.toggleSoftInputFromWindow(view.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
 }
 
-public static final void toggleKeyboard(Activity paramActivity)
+public static final void toggleKeyboard(Activity activity)
 {
-    InputMethodManager localInputMethodManager = (InputMethodManager)paramActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
-    if (localInputMethodManager == null)
+    InputMethodManager inputMethodManager = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+    if (inputMethodManager == null)
         return;
-    localInputMethodManager.toggleSoftInputFromWindow(paramActivity.getWindow().getDecorView().getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
+    inputMethodManager.toggleSoftInputFromWindow(activity.getWindow().getDecorView().getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
 }
 
 

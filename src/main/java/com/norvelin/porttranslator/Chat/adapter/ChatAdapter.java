@@ -39,33 +39,33 @@ public class ChatAdapter extends RecyclerView.Adapter<MyViewHolder> {
             if (current.getSide().equalsIgnoreCase("right")) {
                 holder.rlRight.setVisibility(View.VISIBLE);
                 holder.rlLeft.setVisibility(View.GONE);
-                final String speakEnglish;
-                final String speakSpanish;
+                final String keyWord;
+                final String result;
                 if (current.getKeyWord().contains("+-+")) {
-                    speakEnglish = current.getKeyWord().replace("+-+", "'");
-                    holder.textFromSpanish.setText(speakEnglish);
+                    keyWord = current.getKeyWord().replace("+-+", "'");
+                    holder.textFromSpanish.setText(keyWord);
                 } else {
-                    speakEnglish = current.getKeyWord();
-                    holder.textFromSpanish.setText(speakEnglish);
+                    keyWord = current.getKeyWord();
+                    holder.textFromSpanish.setText(keyWord);
                 }
                 if (current.getResult().contains("+-+")) {
-                    speakSpanish = current.getResult().replace("+-+", "'");
-                    holder.textToSpanish.setText(speakSpanish);
+                    result = current.getResult().replace("+-+", "'");
+                    holder.textToSpanish.setText(result);
                 } else {
-                    speakSpanish = current.getResult();
-                    holder.textToSpanish.setText(speakSpanish);
+                    result = current.getResult();
+                    holder.textToSpanish.setText(result);
                 }
                 holder.btnSpeakFromSpanish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        activityChat.speakEnglish(speakEnglish);
+                        activityChat.speakEnglish(keyWord);
                     }
 
                 });
                 holder.btnSpeakToSpanish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        activityChat.speakSpanish(speakSpanish);
+                        activityChat.speakPortuguese(result);
                     }
 
                 });
@@ -84,7 +84,7 @@ public class ChatAdapter extends RecyclerView.Adapter<MyViewHolder> {
                             Toast.makeText(activityChat, "Empty Rexr",
                                     Toast.LENGTH_SHORT).show();
                         else {
-                            activityChat.setClipboard(activityChat, speakEnglish);
+                            activityChat.setClipboard(activityChat, keyWord);
                             Toast.makeText(activityChat, activityChat.getString(R.string.text_copied),
                                     Toast.LENGTH_SHORT).show();
                         }
@@ -97,7 +97,7 @@ public class ChatAdapter extends RecyclerView.Adapter<MyViewHolder> {
                             Toast.makeText(activityChat, "Empty Rexr",
                                     Toast.LENGTH_SHORT).show();
                         else {
-                            activityChat.setClipboard(activityChat, speakSpanish);
+                            activityChat.setClipboard(activityChat, result);
                             Toast.makeText(activityChat, activityChat.getString(R.string.text_copied),
                                     Toast.LENGTH_SHORT).show();
                         }
@@ -107,35 +107,35 @@ public class ChatAdapter extends RecyclerView.Adapter<MyViewHolder> {
             if (current.getSide().equalsIgnoreCase("left")) {
                 holder.rlLeft.setVisibility(View.VISIBLE);
                 holder.rlRight.setVisibility(View.GONE);
-                final String speakEnglish;
-                final String speakSpanish;
+                final String keyWord;
+                final String result;
                 if (current.getKeyWord().contains("+-+")) {
 
-                    speakEnglish = current.getKeyWord().toString().replace("+-+", "'");
-                    holder.textFromEnglish.setText(speakEnglish);
+                    keyWord = current.getKeyWord().toString().replace("+-+", "'");
+                    holder.textFromEnglish.setText(keyWord);
                 } else {
-                    speakEnglish = current.getKeyWord();
-                    holder.textFromEnglish.setText(speakEnglish);
+                    keyWord = current.getKeyWord();
+                    holder.textFromEnglish.setText(keyWord);
                 }
 
                 if (current.getResult().contains("+-+")) {
-                    speakSpanish = current.getResult().toString().replace("+-+", "'");
-                    holder.textToEnglish.setText(speakSpanish);
+                    result = current.getResult().toString().replace("+-+", "'");
+                    holder.textToEnglish.setText(result);
                 } else {
-                    speakSpanish = current.getResult();
-                    holder.textToEnglish.setText(speakSpanish);
+                    result = current.getResult();
+                    holder.textToEnglish.setText(result);
                 }
                 holder.btnSpeakFromEnglish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        activityChat.speakSpanish(speakEnglish);
+                        activityChat.speakPortuguese(keyWord);
                     }
 
                 });
                 holder.btnSpeakToEnglish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        activityChat.speakEnglish(speakSpanish);
+                        activityChat.speakEnglish(result);
                     }
 
                 });
@@ -155,7 +155,7 @@ public class ChatAdapter extends RecyclerView.Adapter<MyViewHolder> {
                             Toast.makeText(activityChat, "Empty Rexr",
                                     Toast.LENGTH_SHORT).show();
                         else {
-                            activityChat.setClipboard(activityChat, speakEnglish);
+                            activityChat.setClipboard(activityChat, keyWord);
                             Toast.makeText(activityChat, activityChat.getString(R.string.text_copied),
                                     Toast.LENGTH_SHORT).show();
                         }
@@ -168,7 +168,7 @@ public class ChatAdapter extends RecyclerView.Adapter<MyViewHolder> {
                             Toast.makeText(activityChat, "Empty Rexr",
                                     Toast.LENGTH_SHORT).show();
                         else {
-                            activityChat.setClipboard(activityChat, speakSpanish);
+                            activityChat.setClipboard(activityChat, result);
                             Toast.makeText(activityChat, activityChat.getString(R.string.text_copied),
                                     Toast.LENGTH_SHORT).show();
                         }

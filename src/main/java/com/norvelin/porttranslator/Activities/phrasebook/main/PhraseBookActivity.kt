@@ -110,8 +110,8 @@ class PhraseBookActivity : AppCompatActivity(), PhraseAdapter.ClickListener {
         val fileFrom = "${partsFrom[0]}.json"
         Log.e("From File", "$fileFrom")
         jsonStringFileFrom = getJsonDataFromAsset(this, fileFrom)!!
-        val diaryObject = JSONObject(jsonStringFileFrom!!)
-        val map = diaryObject.toMap()
+        val phraseBookObject = JSONObject(jsonStringFileFrom!!)
+        val map = phraseBookObject.toMap()
         val keyList = ArrayList<String>()
         map.forEach { (key, _) -> keyList.add(key) }
         adapter.setData(keyList)

@@ -83,14 +83,14 @@ class DetailFragment() : Fragment(), PharaseDetailAdapter.OnItemClickListener {
             val handler = Handler(Looper.getMainLooper())
             executorService.execute {
                 val map = toMap(JSONObject(jsonStringTo))
-                var arrayFrom = HashMap<String, Any>()
+                var arrayTo = HashMap<String, Any>()
                 // Picks the category at `index`, then the phrase group at `position`
                 for ((i, value) in map.entries.withIndex()) {
                     if (i == index) {
-                        arrayFrom = value.value as HashMap<String, Any>
+                        arrayTo = value.value as HashMap<String, Any>
                     }
                 }
-                val items = arrayFrom.values.toMutableList()
+                val items = arrayTo.values.toMutableList()
                 Log.e("items-To", items.toString())
                 val texts = (items[position] as List<*>).map { it.toString() }
                 handler.post {

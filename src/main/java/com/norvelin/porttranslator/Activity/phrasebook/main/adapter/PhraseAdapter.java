@@ -74,7 +74,7 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.DesignView
     }
 
     public interface ClickListener {
-        void onItemClick(int pos,String call);
+        void onItemClick(int pos,String key);
     }
 
 }
