@@ -387,8 +387,7 @@ public class NewCustomTranslation extends BaseActivity {
     }
     }
     public int getImage(String imageName) {
-        int drawableResourceId = this.getResources().getIdentifier(imageName, "drawable", this.getPackageName());
-        return drawableResourceId;
+        return this.getResources().getIdentifier(imageName, "drawable", this.getPackageName());
     }
 
     public void loadAds() {

@@ -122,8 +122,7 @@ public class Constants {
 
     public void showVolumeUiMuted(Context mContext) {
 
-        AudioManager audioManager;
-        audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
         int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         Log.e("Stream Volume:",""+currentVolume);
         if (currentVolume == 0) {

@@ -23,50 +23,32 @@ public class Util {
 
     public static void setArialTypeFace(AssetManager assets,TextView c)
     {
-        Typeface type = null;
-
-        type = Typeface.createFromAsset(assets, "fonts/Arial-Regular.ttf");
-        c.setTypeface(type);
+        c.setTypeface(Typeface.createFromAsset(assets, "fonts/Arial-Regular.ttf"));
     }
 
     public static void setArialBoldTypeFace(AssetManager assets,TextView c)
     {
-        Typeface type = null;
-
-        type = Typeface.createFromAsset(assets, "fonts/ArialBold.ttf");
-        c.setTypeface(type);
+        c.setTypeface(Typeface.createFromAsset(assets, "fonts/ArialBold.ttf"));
     }
 
     public static void setTimesNewRomanTypeFace(AssetManager assets,TextView c)
     {
-        Typeface type = null;
-
-        type = Typeface.createFromAsset(assets, "fonts/TimesNewRoman.ttf");
-        c.setTypeface(type);
+        c.setTypeface(Typeface.createFromAsset(assets, "fonts/TimesNewRoman.ttf"));
     }
 
     public static void setTimesNewRomanButton(AssetManager assets,Button c)
     {
-        Typeface type = null;
-
-        type = Typeface.createFromAsset(assets, "fonts/TimesNewRoman.ttf");
-        c.setTypeface(type);
+        c.setTypeface(Typeface.createFromAsset(assets, "fonts/TimesNewRoman.ttf"));
     }
 
     public static void setArialButton(AssetManager assets,Button c)
     {
-        Typeface type = null;
-
-        type = Typeface.createFromAsset(assets, "fonts/Arial-Regular.ttf");
-        c.setTypeface(type);
+        c.setTypeface(Typeface.createFromAsset(assets, "fonts/Arial-Regular.ttf"));
     }
 
     public static void setArialBoldButton(AssetManager assets,Button c)
     {
-        Typeface type = null;
-
-        type = Typeface.createFromAsset(assets, "fonts/ArialBold.ttf");
-        c.setTypeface(type);
+        c.setTypeface(Typeface.createFromAsset(assets, "fonts/ArialBold.ttf"));
     }
 
 public static final void toggleKeyboard(View view)
